@@ -58,9 +58,7 @@ public class AllCmds implements Listener, CommandExecutor {
 
 
         }
-            // Returning false makes the server also print the command's usage text from the plugin
-            // descriptor, even after a successful listing.
-            return false;
+            return true;
 
     }
 }

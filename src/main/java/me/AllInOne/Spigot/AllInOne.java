@@ -18,8 +18,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class AllInOne extends JavaPlugin implements Listener {
 
     /**
-     * Boxed Boolean, so it stays null until onEnable runs; the join handler and onCommand unbox it
-     * and would throw before then.
+     * Boxed Boolean, so it stays null until onEnable runs; the join handler unboxes it and would
+     * throw before then.
      */
     Boolean isEnabled;
 
@@ -165,9 +165,7 @@ public class AllInOne extends JavaPlugin implements Listener {
 
         }
 
-         // Returns the JoinMessage flag, so with it false the server shows usage text after every
-         // command routed here.
-         return this.isEnabled;
+         return true;
 
     }
 

@@ -35,8 +35,7 @@ public class Exp implements Listener, CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', AllInOne.NoPerms + "  &7You Do Not Have The Right Permissions"));
             }
         }
-        // Always false, so usage text from the descriptor follows every reply.
-        return false;
+        return true;
     }
 
 

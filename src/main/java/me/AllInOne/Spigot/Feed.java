@@ -40,7 +40,7 @@ public class Feed implements Listener, CommandExecutor {
 
 
 
-        }            return false;
+        }            return true;
 
     }
 }

@@ -24,17 +24,14 @@ public class Fly implements Listener, CommandExecutor {
 
             if (p.hasPermission("AllInOne.Fly")) {
 
-                    // The permission half is always false here, so only isFlying decides: a player
-                    // mid-flight loses flight, one who is standing has it granted, even if it was
-                    // already allowed.
-                    if (!p.hasPermission("AllInOne.Fly") || p.isFlying()) {
+                    // The permission half is always false here, so whether flight is allowed
+                    // decides: allowed turns it off, not allowed turns it on.
+                    if (!p.hasPermission("AllInOne.Fly") || p.getAllowFlight()) {
                         // Turning allow-flight off while airborne also stops the flight, so the
                         // player drops.
                         p.setAllowFlight(false);
 
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', AllInOne.Prefix + "  &c&lFly &C&lDisabled For " + "&c&l" + p.getName()));
-                        // true here suppresses usage text; the enable path falls through to return
-                        // false.
                         return true;
                     }
                     p.setAllowFlight(true);
@@ -45,6 +42,6 @@ public class Fly implements Listener, CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', AllInOne.NoPerms + "  &7You Do Not Have The Right Permissions"));
             }
     }
-        return false;
+        return true;
     }
 }

@@ -43,8 +43,7 @@ public class Heal implements Listener, CommandExecutor {
 
     }
 }
-        // Always false, so usage text follows the heal message.
-        return false;
+        return true;
     }
 
 }

@@ -25,15 +25,14 @@ public class NightV implements Listener, CommandExecutor {
             Player player = (Player) sender;
 
 
-           if (player.hasPermission("AllInOne.NV")) {
+           if (cmd.getName().equalsIgnoreCase("nv")) {
 
 
 
-               // With the outer check, this branch is only reached when the command name is not
-               // nv, so holders of the node see the lacking-permission text.
-               if (player.hasPermission("AllInOne.NV") && !cmd.getName().equalsIgnoreCase("nv")) {
+               if (!player.hasPermission("AllInOne.NV")) {
 
                    player.sendMessage(ChatColor.translateAlternateColorCodes('&', AllInOne.NoPerms + "  &6You Are lacking the Permission Node&8&l: AllInOne.NV"));
+                   return true;
 
                } else {
 
@@ -67,6 +66,7 @@ public class NightV implements Listener, CommandExecutor {
                         player.removePotionEffect(PotionEffectType.NIGHT_VISION);
 
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Potion> &7You Have &c&lDisabled&7 Night Vision!"));
+                        return true;
 
 
 
