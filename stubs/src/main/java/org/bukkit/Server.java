@@ -60,7 +60,7 @@ public class Server {
 
     /** Reads plugin.yml from the loader, creates its main class with the data folder under plugins and enables it. */
     @SuppressWarnings("unchecked")
-    public JavaPlugin load(ClassLoader loader, File plugins) throws Exception {
+    public void load(ClassLoader loader, File plugins) throws Exception {
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -68,7 +68,6 @@ public class Server {
         ((Map<String, Map<String, String>>) description.get("commands")).forEach((command, keys) ->
                 commands.put(command.toLowerCase(), new PluginCommand(command, keys.get("usage"), plugin)));
         plugin.onEnable();
-        return plugin;
     }
 
     public PluginManager getPluginManager() {
