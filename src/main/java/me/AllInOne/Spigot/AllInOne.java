@@ -153,15 +153,14 @@ public class AllInOne extends JavaPlugin implements Listener {
      */
     public boolean onCommand(CommandSender sender, Command command, String Label, String[] args){
 
-        if(Label.equalsIgnoreCase("WhitelistCheck")) {
+        if(Label.equalsIgnoreCase("WhitelistCheck") && sender instanceof Player) {
 
-            // Cast without a type check; a console sender would throw ClassCastException here.
             Player player = (Player) sender;
 
             if(player.hasPermission("AllInOne.WhiteListCheck")){
 
-            }
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', AllInOne.Prefix + " &9&lThe Following Contains a Whitelist Check If Its &a&lTrue &9&lIt Means your Whitelisted If Its a &c&lfalse &9&lYour Not Whitelisted &8&l: &c&l " + player.isWhitelisted() + ""));
+            }
 
         }
 

@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 
 /**
- * Restores health to 20 and food to full for players holding AllInOne.Heal.
+ * Restores health and food to full for players holding AllInOne.Heal.
  */
 public class Heal implements Listener, CommandExecutor {
     public AllInOne plugin;
@@ -26,9 +26,7 @@ public class Heal implements Listener, CommandExecutor {
 
                 p.hasPermission("AllInOne.Heal");
 
-                // 20 is full health only at the default maximum; setHealth throws if the maximum
-                // is lower.
-                p.setHealth(20);
+                p.setHealth(p.getMaxHealth());
 
                 p.setFoodLevel(20);
 

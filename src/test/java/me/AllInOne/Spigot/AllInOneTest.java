@@ -159,7 +159,7 @@ class AllInOneTest {
 
     @Test
     void whitelistCheckTellsTheStatus() {
-        Player steve = server.join("Steve");
+        Player steve = server.join("Steve", "AllInOne.WhiteListCheck");
         steve.whitelisted = true;
         server.dispatch(steve, "WhitelistCheck");
         assertTrue(last(steve).endsWith(": true"));

@@ -32,6 +32,10 @@ public class Player extends CommandSender {
         return nodes.contains(node);
     }
 
+    public double getMaxHealth() {
+        return 20;
+    }
+
     public void setHealth(double health) {
         this.health = health;
     }
