@@ -21,7 +21,7 @@ public class AllInOne extends JavaPlugin implements Listener {
      * Boxed Boolean, so it stays null until onEnable runs; the join handler unboxes it and would
      * throw before then.
      */
-    Boolean isEnabled;
+    Boolean joinMessage;
 
     /**
      * Prefix and NoPerms are static so every executor can read them without holding a plugin
@@ -46,7 +46,7 @@ public class AllInOne extends JavaPlugin implements Listener {
 
          // Read before RegisterConfig copies defaults, so this reflects the config as loaded at
          // startup.
-         this.isEnabled = this.getConfig().getBoolean("JoinMessage");
+         this.joinMessage = this.getConfig().getBoolean("JoinMessage");
 
 
 
@@ -135,11 +135,11 @@ public class AllInOne extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void PlayerChatevent(PlayerJoinEvent e) {
+    public void onPlayerJoin(PlayerJoinEvent e) {
 
          Player p = e.getPlayer();
 
-         if(this.isEnabled){
+         if(this.joinMessage){
 
              Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Prefix + " &e&l" + p.getDisplayName() + " &c&lHas Joined The Server!") );
 
